@@ -47,8 +47,8 @@ public class EventListener implements Listener {
 							// Swaps the typed tag for the name the server returns for that player,
 							// then resets the colour so the rest of the message keeps its default
 							// colour.
-							String newMessage = message.replaceAll("@" + target, ChatColor.LIGHT_PURPLE + "@" + pt.getName() + ChatColor.RESET);
-							e.setMessage(newMessage);
+							message = message.replaceAll("@" + target, ChatColor.LIGHT_PURPLE + "@" + pt.getName() + ChatColor.RESET);
+							e.setMessage(message);
 							pt.getWorld().playSound(pt.getLocation(), Sound.CAT_MEOW, 0.1f, 0f);
 						}
 					}
@@ -106,8 +106,8 @@ public class EventListener implements Listener {
 							{
 								// Unlike chat, this keeps the name exactly as typed rather than
 								// the player's own name.
-								String newMessage = l.replaceAll("@" + target, ChatColor.LIGHT_PURPLE + "@" + target + ChatColor.RESET);
-								e.setLine(line - 1, newMessage);
+								l = l.replaceAll("@" + target, ChatColor.LIGHT_PURPLE + "@" + target + ChatColor.RESET);
+								e.setLine(line - 1, l);
 								pt.getWorld().playSound(pt.getLocation(), Sound.CAT_MEOW, 0.01f, 0f);
 							}
 						}

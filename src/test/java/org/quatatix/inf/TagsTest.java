@@ -40,6 +40,12 @@ public class TagsTest {
 	}
 
 	@Test
+	public void twoMentionsBothColoured() throws Exception {
+		String out = run("chat alice hi @bob and @alice", "sign alice @bob @alice|||");
+		assertTrue(out, out.contains("<alice> hi §d@bob§r and §d@alice§r\n") && out.contains("sign: §d@bob§r §d@alice§r|||"));
+	}
+
+	@Test
 	public void alert() throws Exception {
 		String out = run("chat alice !raid");
 		assertTrue(out, out.contains("<alice> §4!raid") && out.contains("[alice] hears AMBIENCE_THUNDER (volume 1.0, pitch 0.0)")
