@@ -48,7 +48,7 @@ public class StandInServer {
 				if (w[0].equals("join")) {
 					Set<String> nodes = new HashSet<>(Arrays.asList(w.length > 2 ? w[2].split(" +") : new String[0]));
 					int place = server.getOnlinePlayers().size();
-					server.getOnlinePlayers().add(new Player(w[1], nodes.contains("op"), nodes, world, new Location(world, place * 100, 64, 0)));
+					server.getOnlinePlayers().add(new Player(w[1], nodes.contains("op"), nodes, new Location(world, place * 100, 64, 0)));
 					continue;
 				}
 				Player player = Bukkit.getPlayer(w[1]);

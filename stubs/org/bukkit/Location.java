@@ -8,6 +8,8 @@ public class Location {
 
 	public Location(World world, double x, double y, double z) { this.world = world; this.x = x; this.y = y; this.z = z; }
 
+	public World getWorld() { return world; }
+
 	@Override
 	public boolean equals(Object o) {
 		if (!(o instanceof Location)) return false;

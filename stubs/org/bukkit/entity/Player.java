@@ -13,17 +13,16 @@ public class Player implements CommandSender {
 	private final boolean op;
 	private final Set<String> permissions;
 	private final Location location;
-	private final World world;
 
-	public Player(String name, boolean op, Set<String> permissions, World world, Location location) {
-		this.name = name; this.op = op; this.permissions = permissions; this.world = world; this.location = location;
+	public Player(String name, boolean op, Set<String> permissions, Location location) {
+		this.name = name; this.op = op; this.permissions = permissions; this.location = location;
 	}
 
 	public String getName() { return name; }
 
 	public String getDisplayName() { return name; }
 
-	public World getWorld() { return world; }
+	public World getWorld() { return location.getWorld(); }
 
 	public Location getLocation() { return location; }
 
