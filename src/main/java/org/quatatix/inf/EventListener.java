@@ -32,12 +32,12 @@ public class EventListener implements Listener {
 
 			if(e.getPlayer().hasPermission("tags.tag") || e.getPlayer().hasPermission("tags.*") || e.getPlayer().isOp())
 			{
-				String[] nm = message.split(" ");
-				for(int k=0;k<nm.length;k++)
+				String[] words = message.split(" ");
+				for(int k=0;k<words.length;k++)
 				{
-					if(nm[k].startsWith("@"))
+					if(words[k].startsWith("@"))
 					{
-						String target = nm[k];
+						String target = words[k];
 						// Stripping every "@" turns "@@bob" into "bob", so the lookup and the
 						// replacement use the bare name.
 						target = target.replaceAll("@", "");
@@ -94,12 +94,12 @@ public class EventListener implements Listener {
 			{
 				if(e.getPlayer().hasPermission("tags.sign") || e.getPlayer().hasPermission("tags.*") || e.getPlayer().isOp())
 				{
-					String[] nm = l.split(" ");
-					for(int k=0;k<nm.length;k++)
+					String[] words = l.split(" ");
+					for(int k=0;k<words.length;k++)
 					{
-						if(nm[k].startsWith("@"))
+						if(words[k].startsWith("@"))
 						{
-							String target = nm[k];
+							String target = words[k];
 							target = target.replaceAll("@", "");
 							Player pt = Bukkit.getPlayer(target);
 							if(pt!=null)
