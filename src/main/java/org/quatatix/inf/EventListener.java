@@ -67,9 +67,9 @@ public class EventListener implements Listener {
 				String newMessage = ChatColor.DARK_RED + message;
 				e.setMessage(newMessage);
 				
-				for(Player k:Bukkit.getOnlinePlayers())
+				for(Player p:Bukkit.getOnlinePlayers())
 				{
-					k.getWorld().playSound(k.getLocation(), Sound.AMBIENCE_THUNDER, 1f, 0f);
+					p.getWorld().playSound(p.getLocation(), Sound.AMBIENCE_THUNDER, 1f, 0f);
 				}
 			}
 			else

@@ -22,11 +22,11 @@ public class Functions {
 			{
 				sender.sendMessage(ChatColor.LIGHT_PURPLE + "[Tags]" + ChatColor.GREEN + " Success! Playing " + sound + " to all players!" );
 				
-				for(Player k:Bukkit.getOnlinePlayers())
+				for(Player p:Bukkit.getOnlinePlayers())
 				{
 					// The sound plays at each player's own location, so every online player hears
 					// it in whatever world they are in.
-					k.getWorld().playSound(k.getLocation(), Sound.valueOf(sound.toUpperCase()), 1f, 0f);
+					p.getWorld().playSound(p.getLocation(), Sound.valueOf(sound.toUpperCase()), 1f, 0f);
 				}
 			}
 			else
