@@ -48,13 +48,13 @@ public class Functions {
 			{
 				if(Bukkit.getPlayer(player)!=null)
 				{
-					Player player2 = Bukkit.getPlayer(player);
+					Player target = Bukkit.getPlayer(player);
 					
 					// The colour is set back to green after the display name, because a display
 					// name can carry its own colour codes.
-					sender.sendMessage(ChatColor.LIGHT_PURPLE + "[Tags]" + ChatColor.GREEN + " Success! Playing " + sound + " to " + player2.getDisplayName() + ChatColor.GREEN + "!" );
+					sender.sendMessage(ChatColor.LIGHT_PURPLE + "[Tags]" + ChatColor.GREEN + " Success! Playing " + sound + " to " + target.getDisplayName() + ChatColor.GREEN + "!" );
 					
-					player2.getWorld().playSound(player2.getLocation(), Sound.valueOf(sound.toUpperCase()), 1f, 0f);
+					target.getWorld().playSound(target.getLocation(), Sound.valueOf(sound.toUpperCase()), 1f, 0f);
 				}
 				else
 				{
