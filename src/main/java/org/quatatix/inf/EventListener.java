@@ -64,8 +64,7 @@ public class EventListener implements Listener {
 		{
 			if(e.getPlayer().hasPermission("tags.notify") || e.getPlayer().hasPermission("tags.*") || e.getPlayer().isOp())
 			{
-				String newMessage = ChatColor.DARK_RED + message;
-				e.setMessage(newMessage);
+				e.setMessage(ChatColor.DARK_RED + message);
 				
 				for(Player p:Bukkit.getOnlinePlayers())
 				{
